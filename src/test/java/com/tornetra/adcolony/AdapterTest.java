@@ -186,7 +186,7 @@ public class AdapterTest {
     }
 
     @Test
-    public void videoLoadsShowsRewardsTheLatestAndDestroys() throws Exception {
+    public void videoLoadsShowsRewardsTheShownAndDestroys() throws Exception {
         Events events = new Events();
         BaseVideo video = events.track(adapter.getVideo(activity, NETWORK));
         video.loadAd();
@@ -196,8 +196,8 @@ public class AdapterTest {
         latest.loadAd();
         video.show(activity);
         assertFalse(video.isLoaded());
-        assertEquals(List.of("loaded", "impression", "closed"), events.list);
-        assertEquals(List.of("loaded", "reward"), latestEvents.list);
+        assertEquals(List.of("loaded", "impression", "reward", "closed"), events.list);
+        assertEquals(List.of("loaded"), latestEvents.list);
 
         video.destroyAd();
         assertNull(sdkRef());

@@ -28,6 +28,7 @@ public class AdColonyVideo extends BaseVideo {
     private AdColonyInterstitial interstitialAd;
     private AdColonyAdOptions adOptions;
     private AdColonyInterstitialListener interstitialListener;
+    private AdColonyRewardListener rewardListener;
 
     public AdColonyVideo(Context context, Network network) {
         super(context, network);
@@ -47,7 +48,7 @@ public class AdColonyVideo extends BaseVideo {
         }
         AdLogUtil.Log().d("AdColonyVideo", "initVideo ");
         adOptions = new AdColonyAdOptions();
-        AdColonyRewardListener rewardListener = new AdColonyRewardListener() {
+        rewardListener = new AdColonyRewardListener() {
             @Override
             public void onReward(@NonNull AdColonyReward adColonyReward) {
                 AdLogUtil.Log().d("AdColonyVideo", "onReward ");
@@ -55,8 +56,7 @@ public class AdColonyVideo extends BaseVideo {
                 AdColonyVideo.this.onReward();
             }
         };
-        // Set on the AdColony class, not on this ad. Each initVideo replaces it, so rewards go to
-        // the most recently initialized instance.
+        // Set on the AdColony class, not on this ad, so onVideoShow sets it again for the ad it shows.
         AdColony.setRewardListener(rewardListener);
         // initVideo must run before onVideoStartLoad, which uses this listener and adOptions.
         interstitialListener = new AdColonyInterstitialListener() {
@@ -126,6 +126,7 @@ public class AdColonyVideo extends BaseVideo {
         // Shows only a held, unexpired ad with a non-null activity. The activity is not passed to
         // the SDK.
         if (interstitialAd != null && !interstitialAd.isExpired() && activity != null) {
+            AdColony.setRewardListener(rewardListener);
             interstitialAd.show();
         } else {
             onAdShowError(TAdErrorCode.ERROR_SHOW_EXCEPTION);
