@@ -11,8 +11,7 @@ public class ActivityUtil {
             Class<?> clazz = Class.forName("com.adcolony.sdk.a");
             Field field = clazz.getDeclaredField("a");
             field.setAccessible(true);
-            // For a static field the target argument is ignored, so passing field works.
-            field.set(field, null);
+            field.set(null, null);
         } catch (Exception e) {
             // A missing class or field only prints a trace; callers never see failure.
             e.printStackTrace();
